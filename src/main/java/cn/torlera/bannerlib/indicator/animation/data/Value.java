@@ -1,0 +1,4 @@
+package cn.torlera.bannerlib.indicator.animation.data;
+
+public interface Value {
+}

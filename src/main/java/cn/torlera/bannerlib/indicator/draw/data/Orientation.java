@@ -1,0 +1,6 @@
+package cn.torlera.bannerlib.indicator.draw.data;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}
