@@ -13,7 +13,7 @@ public class WeHandler<T> extends Handler {
     private IWeHandlerListener listener;
     private WeakReference<T> weakReference;
 
-    public void WeHandler(T host, IWeHandlerListener listener) {
+    public WeHandler(T host, IWeHandlerListener listener) {
         weakReference = new WeakReference<T>(host);
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package com.nornenix.lib_common.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +21,7 @@ import com.nornenix.lib_common.view.SimpleBackBarView;
  * Opens one URL from the intent extras in a full-screen browser with a back bar. The back button
  * finishes the activity.
  */
-public class WebViewCommonActivity extends BaseActivity {
+public class WebBarCommonActivity extends BaseActivity {
 
 
     public static final String INTENT_NAME_TITLE = "title";
@@ -33,6 +35,18 @@ public class WebViewCommonActivity extends BaseActivity {
      * unless the intent says otherwise.
      */
     private boolean mEnableClick = true;
+
+    /**
+     * FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
+     */
+    public static void showView(Context context, String url, String title, boolean enableClick) {
+        Intent intent = new Intent(context, WebBarCommonActivity.class);
+        intent.putExtra(INTENT_NAME_URL, url);
+        intent.putExtra(INTENT_NAME_TITLE, title);
+        intent.putExtra(INTENT_NAME_ENABLE_CLICK, enableClick);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
