@@ -18,6 +18,7 @@ import com.nornenix.uikd.ui.fragment.SuanGuaFragment;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup mRadioGroup;
+    private int mShownTabId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,11 @@ public class MainActivity extends BaseActivity {
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                showTab(checkedId);
+                // RadioGroup.check() calls this twice for one change; show each tab once.
+                if (checkedId != mShownTabId) {
+                    mShownTabId = checkedId;
+                    showTab(checkedId);
+                }
             }
         });
         mRadioGroup.check(R.id.main_home_rbtn);
