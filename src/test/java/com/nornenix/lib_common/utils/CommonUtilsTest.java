@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -79,6 +80,14 @@ public class CommonUtilsTest {
         assertFalse(sp.get("b", false));
         assertEquals(0L, sp.get("l", 0L));
         assertEquals("d", new SpUtil(null).get("s", "d"));
+    }
+
+    @Test
+    public void logUtilsPrefixesTheCaller() {
+        LogUtils.error("boom");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogUtils.TAG);
+        String msg = logs.get(logs.size() - 1).msg;
+        assertTrue(msg, msg.matches("CommonUtilsTest\\.java\\.\\d+:logUtilsPrefixesTheCaller - boom"));
     }
 
     @Test
