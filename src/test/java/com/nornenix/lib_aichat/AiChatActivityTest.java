@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nornenix.lib_common.ProxyToServer;
+
 import okhttp3.mockwebserver.*;
 
 import org.junit.*;
@@ -22,22 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 public class AiChatActivityTest {
 
     @Rule
-    public final MockWebServer mServer = new MockWebServer();
+    public final ProxyToServer mProxy = new ProxyToServer();
+    private final MockWebServer mServer = mProxy.server;
     private AiChatActivity mActivity;
     private RecyclerView mList;
 
     @Before
     public void setUp() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + mServer.getPort());
         mActivity = Robolectric.buildActivity(AiChatActivity.class).setup().get();
         mList = mActivity.findViewById(R.id.aichat_recyclerview);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     private String row(int position) {

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.nornenix.lib_common.ProxyToServer;
+
 import okhttp3.mockwebserver.*;
 
 import org.junit.*;
@@ -19,21 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 public class HttpManagerTest {
 
     @Rule
-    public final MockWebServer mServer = new MockWebServer();
+    public final ProxyToServer mProxy = new ProxyToServer();
+    private final MockWebServer mServer = mProxy.server;
     private List<KaijiangFactory> mDraws;
     private String mError;
-
-    @Before
-    public void setUp() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + mServer.getPort());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
 
     private void fetch(MockResponse response) throws Exception {
         ((QueueDispatcher) mServer.getDispatcher()).setFailFast(response);

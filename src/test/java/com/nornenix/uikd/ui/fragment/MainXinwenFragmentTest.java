@@ -16,6 +16,8 @@ import com.nornenix.uikd.ui.activity.MainActivity;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import com.nornenix.lib_common.ProxyToServer;
+
 import okhttp3.mockwebserver.*;
 
 import org.junit.*;
@@ -29,19 +31,8 @@ public class MainXinwenFragmentTest {
 
     private static final String LIST = "POST http://c.m.163.com/nc/article/list/T1348648037603/%d-20.html HTTP/1.1";
     @Rule
-    public final MockWebServer mServer = new MockWebServer();
-
-    @Before
-    public void setUp() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + mServer.getPort());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
+    public final ProxyToServer mProxy = new ProxyToServer();
+    private final MockWebServer mServer = mProxy.server;
 
     private void enqueuePage(int from, int count) {
         StringBuilder items = new StringBuilder();
