@@ -124,6 +124,13 @@ public class AiChatActivity extends BaseActivity
         mRecyclerView.smoothScrollToPosition(pos);
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        AiChatManager.setListener(null);
+    }
+
     private AiChatManager.IAiChatManagerListener mAiChatManagerListener = new AiChatManager.IAiChatManagerListener()
     {
         @Override

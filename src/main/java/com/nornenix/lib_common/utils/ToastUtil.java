@@ -50,12 +50,12 @@ public class ToastUtil extends Toast {
     }
 
     /**
-     * The instance keeps the first context it was created with; later contexts are ignored. Like
+     * The instance keeps the application context of the first caller; later contexts are ignored. Like
      * any Toast, it must be shown from a thread with a Looper.
      */
     private static void showToast(Context context, String text, int duration) {
         if (toast == null) {
-            toast = new ToastUtil(context);
+            toast = new ToastUtil(context.getApplicationContext());
         }
         toast.setDuration(duration);
         toast.setText(text);

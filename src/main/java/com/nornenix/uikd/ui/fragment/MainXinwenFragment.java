@@ -141,7 +141,9 @@ public class MainXinwenFragment extends BaseFragment {
             }
         });
 
-        // First page, requested at offset 0.
+        // First page, requested at offset 0; a new view starts the list again.
+        mIndex = 0;
+        mDataList.clear();
         getMoreNews();
     }
 
@@ -161,7 +163,9 @@ public class MainXinwenFragment extends BaseFragment {
             @Override
             public void onFailed(String errorMsg) {
                 mIsLoadingMore = false;
-                // A failed later page keeps the rows already shown.
+                // A failed later page keeps the rows already shown and is asked for again next time.
+                if (mIndex > 0)
+                    mIndex = mIndex - 20;
                 if (ListUtil.isListEmpty(mDataList))
                     mHandler.sendEmptyMessage(HANDLER_WHAT_SHOW_EMPRY);
             }

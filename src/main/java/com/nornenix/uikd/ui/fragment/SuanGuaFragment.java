@@ -45,21 +45,21 @@ public class SuanGuaFragment extends BaseFragment {
     private SuanguaAdapter mAdapter;
 
     /**
-     * Never null and only ever appended to. Entries appear in the grid in the order they are
-     * added.
+     * Never null; initData refills it for each new view. Entries appear in the grid in the order
+     * they are added.
      */
     private List<SuanGuaBean> mDataList=new ArrayList<>();
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     /**
-     * Read once, by initData during onCreateView.
+     * Read by initData during each onCreateView.
      */
     private int mDataType=TYPE_XINGMING;
 
     /**
-     * Only affects the grid if called before onCreateView, because the list is built once there
-     * from the current type. Without a call, the grid shows the TYPE_XINGMING entries.
+     * Only affects the grid if called before onCreateView, because the list is built there from
+     * the current type. Without a call, the grid shows the TYPE_XINGMING entries.
      */
     public void setDataType(int type) {
         mDataType = type;
@@ -98,11 +98,12 @@ public class SuanGuaFragment extends BaseFragment {
     }
 
     /**
-     * Adds one fixed set of entries, chosen by mDataType. Each entry holds an icon resource, a
+     * Replaces the list with one fixed set of entries, chosen by mDataType. Each entry holds an icon resource, a
      * title and the page address opened for it. The branches are exclusive, so at most one set is
      * added per call.
      */
     private void initData() {
+        mDataList.clear();
 
         // Fortune-stick entries use icons b1 to b15 in sequence.
         if (TYPE_CHOUQIAN==mDataType){

@@ -80,6 +80,20 @@ public class MainXinwenFragmentTest {
     }
 
     @Test
+    public void recreatedViewLoadsTheListAgainFromTheStart() throws Exception {
+        enqueuePage(0, 20);
+        enqueuePage(0, 20);
+        MainXinwenFragment fragment = showNewsTab();
+        await(() -> fragment.mRecyclerView.getAdapter().getItemCount() == 20);
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(0, fragment.mRecyclerView.getAdapter().getItemCount());
+        await(() -> fragment.mRecyclerView.getAdapter().getItemCount() == 20);
+        mServer.takeRequest();
+        assertEquals(String.format(LIST, 0), mServer.takeRequest().getRequestLine());
+    }
+
+    @Test
     public void emptyFirstPageShowsTheEmptyState() throws Exception {
         enqueuePage(0, 0);
         MainXinwenFragment fragment = showNewsTab();

@@ -52,6 +52,16 @@ public class SuanGuaFragmentTest {
     }
 
     @Test
+    public void recreatedViewShowsEachEntryOnce() {
+        mActivity.mRadioGroup.check(R.id.main_suangua_rbtn);
+        grid();
+        SuanGuaFragment fragment = (SuanGuaFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.main_content_fl);
+        mActivity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        mActivity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(13, grid().getAdapter().getItemCount());
+    }
+
+    @Test
     public void eachTypeFillsItsOwnEntries() {
         int[] types = {TYPE_CHOUQIAN, TYPE_ZHOUYI, TYPE_SHENGRI, TYPE_SANZANG, TYPE_XINGMING, TYPE_HUANGLI,
                 TYPE_LOVE, TYPE_XINGXIU, TYPE_CHAXUN, 0}; // any other type: no entries
