@@ -50,8 +50,8 @@ public class ToastUtil extends Toast {
     }
 
     /**
-     * The instance keeps the application context of the first caller; later contexts are ignored. Like
-     * any Toast, it must be shown from a thread with a Looper.
+     * The instance keeps the application context of the first caller; later contexts are ignored.
+     * Like any Toast, it must be shown from a thread with a Looper.
      */
     private static void showToast(Context context, String text, int duration) {
         if (toast == null) {

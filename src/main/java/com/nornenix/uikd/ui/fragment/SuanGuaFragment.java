@@ -98,9 +98,9 @@ public class SuanGuaFragment extends BaseFragment {
     }
 
     /**
-     * Replaces the list with one fixed set of entries, chosen by mDataType. Each entry holds an icon resource, a
-     * title and the page address opened for it. The branches are exclusive, so at most one set is
-     * added per call.
+     * Replaces the list with one fixed set of entries, chosen by mDataType. Each entry holds an
+     * icon resource, a title and the page address opened for it. The branches are exclusive, so at
+     * most one set is added per call.
      */
     private void initData() {
         mDataList.clear();
