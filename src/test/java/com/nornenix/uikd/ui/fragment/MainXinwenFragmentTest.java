@@ -82,13 +82,14 @@ public class MainXinwenFragmentTest {
     @Test
     public void recreatedViewLoadsTheListAgainFromTheStart() throws Exception {
         enqueuePage(0, 20);
-        enqueuePage(0, 20);
+        enqueuePage(100, 20);
         MainXinwenFragment fragment = showNewsTab();
         await(() -> fragment.mRecyclerView.getAdapter().getItemCount() == 20);
         fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
         fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
-        assertEquals(0, fragment.mRecyclerView.getAdapter().getItemCount());
-        await(() -> fragment.mRecyclerView.getAdapter().getItemCount() == 20);
+        await(() -> fragment.mRecyclerView.getChildCount() > 0 && "t100".equals(((TextView) fragment.mRecyclerView
+                .getChildAt(0).findViewById(R.id.newsItem_title_tv)).getText().toString()));
+        assertEquals(20, fragment.mRecyclerView.getAdapter().getItemCount());
         mServer.takeRequest();
         assertEquals(String.format(LIST, 0), mServer.takeRequest().getRequestLine());
     }
