@@ -20,7 +20,7 @@ public class HttpManager {
         String url = String.format(HTTP_GET_KAIJIANG_URL, cpId, count);
         OkHttpUtils.postStringCallBack(url, null, new IHttpResponseListener() {
             @Override
-            public void onSucess(final String databuffer) {
+            public void onSuccess(final String databuffer) {
                 // Parsing runs on a new thread, so onSuccess and onFailed here are not called on
                 // the caller's thread. Listeners must switch threads before touching views.
                 new Thread(new Runnable() {

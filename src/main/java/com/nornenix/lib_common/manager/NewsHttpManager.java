@@ -25,7 +25,7 @@ public class NewsHttpManager {
         String url = String.format(HTTP_GET_NEWS_URL, newsId, index);
         OkHttpUtils.postStringCallBack(url, null, new IHttpResponseListener() {
             @Override
-            public void onSucess(String databuffer) {
+            public void onSuccess(String databuffer) {
                 JSONObject json = FastJsonUtil.parseJsonToBean(databuffer, JSONObject.class);
                 List<NewsModel> newsList = json == null ? null
                         : FastJsonUtil.parseJsonToListBean(json.getString(newsId), NewsModel.class);

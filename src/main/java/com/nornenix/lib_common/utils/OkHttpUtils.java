@@ -22,7 +22,7 @@ public class OkHttpUtils {
 
     /**
      * Posts params as a form (an empty form for null). The listener is called on OkHttp's thread:
-     * onSucess with the body of a 2xx answer, onFailed with the status line or the network error.
+     * onSuccess with the body of a 2xx answer, onFailed with the status line or the network error.
      */
     public static void postStringCallBack(String url, Map<String, String> params, final IHttpResponseListener listener) {
         FormBody.Builder builder = new FormBody.Builder();
@@ -42,7 +42,7 @@ public class OkHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful()) {
-                        listener.onSucess(response.body().string());
+                        listener.onSuccess(response.body().string());
                     } else {
                         listener.onFailed(response.code() + " " + response.message());
                     }
