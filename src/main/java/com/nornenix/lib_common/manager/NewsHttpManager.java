@@ -21,7 +21,7 @@ public class NewsHttpManager {
      * The listener is called on OkHttp's thread. An unreadable answer and an empty list are both
      * reported as failure; network errors are passed through as they are.
      */
-    public static void getCpKaijiangData(int index, final String newsId, final IHttpNewsListener listener) {
+    public static void getNewsList(int index, final String newsId, final IHttpNewsListener listener) {
         String url = String.format(HTTP_GET_NEWS_URL, newsId, index);
         OkHttpUtils.postStringCallBack(url, null, new IHttpResponseListener() {
             @Override

@@ -150,7 +150,7 @@ public class MainXinwenFragment extends BaseFragment {
     private void getMoreNews() {
         // Both callbacks reset this, so a failed page does not block later loads.
         mIsLoadingMore = true;
-        NewsHttpManager.getCpKaijiangData(mIndex, NEW_ID, new IHttpNewsListener() {
+        NewsHttpManager.getNewsList(mIndex, NEW_ID, new IHttpNewsListener() {
             @Override
             public void onSuccess(List<NewsModel> newsModelList) {
                 mIsLoadingMore = false;
