@@ -11,7 +11,7 @@ import com.nornenix.lib_common.utils.ViewUtil;
 
 import java.util.List;
 
-public class AiChatAdapter extends RecyclerView.Adapter<AiChatAdapter.ViewHodler>
+public class AiChatAdapter extends RecyclerView.Adapter<AiChatAdapter.ViewHolder>
 {
     private Context mContext;
     private List<AiChatMsg> mDataList;
@@ -35,30 +35,30 @@ public class AiChatAdapter extends RecyclerView.Adapter<AiChatAdapter.ViewHodler
     }
 
     @Override
-    public ViewHodler onCreateViewHolder(ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         if (1 == viewType)
         {
-            return new ViewHodler(LayoutInflater.from(mContext).inflate(R.layout.chat_item_rcv_text, parent, false));
+            return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.chat_item_rcv_text, parent, false));
         }
         else
         {
-            return new ViewHodler(LayoutInflater.from(mContext).inflate(R.layout.chat_item_send_text, parent, false));
+            return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.chat_item_send_text, parent, false));
         }
     }
 
     @Override
-    public void onBindViewHolder(ViewHodler holder, int position)
+    public void onBindViewHolder(ViewHolder holder, int position)
     {
         AiChatMsg aiChatMsg = mDataList.get(position);
         ViewUtil.showTextNormal(holder.mContent_tv, aiChatMsg.getText());
     }
 
-    class ViewHodler extends RecyclerView.ViewHolder
+    class ViewHolder extends RecyclerView.ViewHolder
     {
         protected TextView mContent_tv;
 
-        public ViewHodler(View itemView)
+        public ViewHolder(View itemView)
         {
             super(itemView);
             mContent_tv = (TextView) itemView.findViewById(R.id.chat_item_content_tv);

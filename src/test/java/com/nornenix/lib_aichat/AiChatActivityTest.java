@@ -37,7 +37,7 @@ public class AiChatActivityTest {
 
     private String row(int position) {
         AiChatAdapter adapter = (AiChatAdapter) mList.getAdapter();
-        AiChatAdapter.ViewHodler row = adapter.createViewHolder(mList, adapter.getItemViewType(position));
+        AiChatAdapter.ViewHolder row = adapter.createViewHolder(mList, adapter.getItemViewType(position));
         adapter.bindViewHolder(row, position);
         return ((TextView) row.itemView.findViewById(R.id.chat_item_content_tv)).getText().toString();
     }

@@ -39,7 +39,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.ViewHold
     }
 
     @Override
-    public HomeNewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewboolean) {
+    public HomeNewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the row's layout params apply.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_home_item, parent, false);

@@ -40,7 +40,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<MainNewsAdapter.ViewHo
     }
 
     @Override
-    public MainNewsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewboolean) {
+    public MainNewsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.main_news_item, parent, false);

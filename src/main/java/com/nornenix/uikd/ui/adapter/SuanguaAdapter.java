@@ -39,7 +39,7 @@ public class SuanguaAdapter extends RecyclerView.Adapter<SuanguaAdapter.ViewHold
     }
 
     @Override
-    public SuanguaAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewboolean) {
+    public SuanguaAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_suangua_item, parent, false);

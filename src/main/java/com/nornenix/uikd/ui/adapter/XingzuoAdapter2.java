@@ -37,7 +37,7 @@ public class XingzuoAdapter2 extends RecyclerView.Adapter<XingzuoAdapter2.ViewHo
     }
 
     @Override
-    public XingzuoAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewboolean) {
+    public XingzuoAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.xingzuo_activity_item, parent, false);

@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment {
      * is the same for all five.
      */
     @OnClick(R.id.movie_iv)
-    void onClickMovei(View view) {
+    void onClickMovie(View view) {
         WebBarCommonActivity.showView(getContext(), "http://index.iresearch.com.cn/Wx/Video", "网络影视指数", true);
     }
 

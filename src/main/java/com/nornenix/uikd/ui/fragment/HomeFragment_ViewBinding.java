@@ -62,12 +62,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClickPcweb(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.movie_iv, "method 'onClickMovei'");
+    view = Utils.findRequiredView(source, R.id.movie_iv, "method 'onClickMovie'");
     view2131296430 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickMovei(p0);
+        target.onClickMovie(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ad_iv, "method 'onClickAD'");

@@ -44,7 +44,7 @@ public class MainXinwenFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // Sent only when a request fails while the list is still empty.
-                case HANDLER_WHAT_SHOW_EMPRY:
+                case HANDLER_WHAT_SHOW_EMPTY:
                     mStatusView.setEmptyLayoutState(StatusLayout.EmptyState.EMPTY);
                     break;
                 // The status layout is hidden before refreshing so the rows become visible.
@@ -70,11 +70,11 @@ public class MainXinwenFragment extends BaseFragment {
     /**
      * Message codes for MyHandler; only their distinctness matters.
      */
-    private final static int HANDLER_WHAT_SHOW_EMPRY = 2, HANDLER_WHAT_REFRESH_RECYCLERVIEW = 3;
+    private final static int HANDLER_WHAT_SHOW_EMPTY = 2, HANDLER_WHAT_REFRESH_RECYCLERVIEW = 3;
 
     private List<NewsModel> mDataList = new ArrayList<>();
 
-    private static final String NEW_ID = "T1348648037603";
+    private static final String NEWS_ID = "T1348648037603";
     /**
      * mIsLoadingMore is true from the start of a request until either callback runs, which blocks
      * duplicate requests.
@@ -150,7 +150,7 @@ public class MainXinwenFragment extends BaseFragment {
     private void getMoreNews() {
         // Both callbacks reset this, so a failed page does not block later loads.
         mIsLoadingMore = true;
-        NewsHttpManager.getNewsList(mIndex, NEW_ID, new IHttpNewsListener() {
+        NewsHttpManager.getNewsList(mIndex, NEWS_ID, new IHttpNewsListener() {
             @Override
             public void onSuccess(List<NewsModel> newsModelList) {
                 mIsLoadingMore = false;
@@ -167,7 +167,7 @@ public class MainXinwenFragment extends BaseFragment {
                 if (mIndex > 0)
                     mIndex = mIndex - 20;
                 if (ListUtil.isListEmpty(mDataList))
-                    mHandler.sendEmptyMessage(HANDLER_WHAT_SHOW_EMPRY);
+                    mHandler.sendEmptyMessage(HANDLER_WHAT_SHOW_EMPTY);
             }
         });
     }
