@@ -204,7 +204,7 @@ public class RxBanner extends FrameLayout {
 
     private void select(int position) {
         mCurrent = position;
-        mIndicator.show(mAdapter.getItemCount(), position, mConfig.getIndicatorConfigConfig());
+        mIndicator.show(mAdapter.getItemCount(), position, mConfig.getIndicatorConfig());
     }
 
     private float density() {

@@ -47,7 +47,7 @@ public class RxBannerConfig {
         mEmptyViewResource = emptyViewResource;
     }
 
-    public IndicatorConfig getIndicatorConfigConfig() {
+    public IndicatorConfig getIndicatorConfig() {
         return mIndicatorConfig;
     }
 }

@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
         mRxBannerLwConfig.setItemSpaceDp(20);
         mRxBannerLwConfig.setCornersRadius(30);
         mRxBannerLwConfig.setEmptyViewResource(R.mipmap.empty_img);
-        mRxBannerLwConfig.getIndicatorConfigConfig().setAnimationType(AnimationType.THIN_WORM);
+        mRxBannerLwConfig.getIndicatorConfig().setAnimationType(AnimationType.THIN_WORM);
 
 
         // 图片轮播
