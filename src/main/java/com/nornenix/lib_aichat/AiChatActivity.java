@@ -45,8 +45,8 @@ public class AiChatActivity extends BaseActivity
     {
 
         mAiHelper_iv = findViewById(R.id.actionbar_right_btn);
-        mRecyclerView = (RecyclerView) findViewById(R.id.aichat_recyclerview);
-        mInput_edt = (EditText) findViewById(R.id.aichat_textInput_edt);
+        mRecyclerView = findViewById(R.id.aichat_recyclerview);
+        mInput_edt = findViewById(R.id.aichat_textInput_edt);
         mSend_btn = findViewById(R.id.aichat_send_btn);
 
         mAiHelper_iv.setOnClickListener(new View.OnClickListener()

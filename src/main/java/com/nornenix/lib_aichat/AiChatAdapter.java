@@ -61,7 +61,7 @@ public class AiChatAdapter extends RecyclerView.Adapter<AiChatAdapter.ViewHolder
         public ViewHolder(View itemView)
         {
             super(itemView);
-            mContent_tv = (TextView) itemView.findViewById(R.id.chat_item_content_tv);
+            mContent_tv = itemView.findViewById(R.id.chat_item_content_tv);
         }
     }
 }

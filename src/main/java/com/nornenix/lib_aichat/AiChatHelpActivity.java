@@ -14,7 +14,7 @@ public class AiChatHelpActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aichat_help_activity);
-        SimpleBackBarView simpleBackBarView = (SimpleBackBarView) findViewById(R.id.aichatHelp_backbar);
+        SimpleBackBarView simpleBackBarView = findViewById(R.id.aichatHelp_backbar);
         simpleBackBarView.setTitleText("白小姐资料库帮助");
         simpleBackBarView.setListener(new SimpleBackBarView.ISimpleBackBarListener()
         {
