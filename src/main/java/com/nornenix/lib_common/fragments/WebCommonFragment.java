@@ -87,7 +87,7 @@ public class WebCommonFragment extends BaseFragment {
         // The URL loads immediately, so mLoadUrl must already be set. If it is unset, go()
         // receives null.
         mAgentWeb = AgentWeb.with(this)//传入Fragment
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebViewClient(mWebViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -24,7 +24,7 @@ public class SpUtil {
 
     static {
         // apply() exists from API level 9. Older devices fall back to the synchronous commit().
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             sIsAtLeastGB = true;
         }
     }
