@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +56,7 @@ public class AiChatManager
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), sendText);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendText);
         Request request = new Request.Builder().url(HTTP_URL).post(requestBody).build();
 
         Call call = okHttpClient.newCall(request);

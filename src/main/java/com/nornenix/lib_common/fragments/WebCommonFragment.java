@@ -37,14 +37,14 @@ public class WebCommonFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View w = inflater.inflate(R.layout.common_browser_activity, container, false);
+        View view = inflater.inflate(R.layout.common_browser_activity, container, false);
 
-        mLinearLayout = w.findViewById(R.id.webview_ll);
-        mSimpleBackBarView = w.findViewById(R.id.browser_backBar);
+        mLinearLayout = view.findViewById(R.id.webview_ll);
+        mSimpleBackBarView = view.findViewById(R.id.browser_backBar);
 
         init();
 
-        return w;
+        return view;
     }
 
 
